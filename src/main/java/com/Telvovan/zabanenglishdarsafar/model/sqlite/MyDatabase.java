@@ -41,9 +41,6 @@ public abstract class MyDatabase extends RoomDatabase {
     private static final String TAG = MyDatabase.class.getSimpleName();
 
     private static final String DB_NAME = "englishnew.db";
-    // Path is hard-coded to the package name; renaming the package makes dbExists look in the
-    // wrong folder and Room open a different file.
-    private static final String DB_LOCATION = "/data/data/com.Telvovan.zabanenglishdarsafar/databases/";    //application package
 
     // Synchronized so two threads can't both see a null instance and copy the asset file twice.
     // The asset copy must finish before Room opens the file, or Room creates an empty database
@@ -55,6 +52,7 @@ public abstract class MyDatabase extends RoomDatabase {
                     MyDatabase.class,
                     DB_NAME)
                     .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .addMigrations()
                     .build();
         }
@@ -80,10 +78,9 @@ public abstract class MyDatabase extends RoomDatabase {
 
 
     // Any exception counts as "no file", which triggers a fresh copy over whatever is there.
-    private static boolean dbExists() {
+    private static boolean dbExists(Context context) {
         try {
-            String destPath = DB_LOCATION + DB_NAME;
-            File dbFile = new File(destPath);
+            File dbFile = context.getDatabasePath(DB_NAME);
             return dbFile.exists();
 
         } catch (Exception e) {
@@ -113,11 +110,12 @@ public abstract class MyDatabase extends RoomDatabase {
     // Runs only when the file is missing, so an existing database, even an outdated one, is never
     // replaced from assets.
     private static void checkDb(Context context) {
-        if (!dbExists()) {
+        if (!dbExists(context)) {
             InputStream myInput;
             OutputStream myOutput;
             try {
-                File destDir = new File("" + DB_LOCATION);
+                // The copy goes where Room opens the file: context.getDatabasePath(DB_NAME).
+                File destDir = context.getDatabasePath(DB_NAME).getParentFile();
                 if (!destDir.exists()) {
                     // mkdir creates just the last folder; the parent data directory must already
                     // exist.
@@ -126,7 +124,7 @@ public abstract class MyDatabase extends RoomDatabase {
                 // Asset must live at assets/database/englishnew.db, matching DB_NAME.
                 myInput = context.getAssets().open("database/" + DB_NAME);
 
-                myOutput = new FileOutputStream("" + DB_LOCATION + DB_NAME);
+                myOutput = new FileOutputStream(context.getDatabasePath(DB_NAME));
                 copyDb(myInput, myOutput);
             } catch (Exception e) {
                 Log.e(TAG, "" + e.getMessage());
