@@ -50,6 +50,7 @@ public class DownloadSoundTask extends AsyncTask<List<String>, Void, Boolean> {
                 }
                 InputStream input = connection.getInputStream();
                 OutputStream output = new FileOutputStream(part);
+                long received = 0;
                 try {
                     byte[] buffer = new byte[4096];
                     int length;
@@ -58,10 +59,15 @@ public class DownloadSoundTask extends AsyncTask<List<String>, Void, Boolean> {
                             return false;
                         }
                         output.write(buffer, 0, length);
+                        received += length;
                     }
                 } finally {
                     output.close();
                     input.close();
+                }
+                // A body cut short of its Content-Length is a failed download.
+                if (connection.getContentLength() != -1 && received != connection.getContentLength()) {
+                    return false;
                 }
                 return part.renameTo(new File(context.getFilesDir(), data.get(1)));
             } finally {
