@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,6 +50,10 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertNotNull(image.getDrawable());
+        for (int id : new int[]{R.id.mBack_image, R.id.mLayout_app_bar}) {
+            PorterDuffColorFilter tint = (PorterDuffColorFilter) main.findViewById(id).getBackground().getColorFilter();
+            assertEquals(PorterDuff.Mode.SRC_ATOP, tint.getMode());
+        }
 
         RecyclerView phrases = main.findViewById(R.id.mRecycler_phrases_cat);
         assertEquals(1, ((GridLayoutManager) phrases.getLayoutManager()).getSpanCount());

@@ -26,6 +26,7 @@ import com.Telvovan.zabanenglishdarsafar.model.entity.Phrases;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -89,21 +90,19 @@ public abstract class MyDatabase extends RoomDatabase {
         }
     }
 
-    // Copies in 1024-byte chunks until read returns zero or -1. Errors are only logged, so a
-    // failed copy can leave a partial file that later calls treat as present.
-    private static void copyDb(InputStream inputStream, OutputStream outputStream) {
+    // Copies in 1024-byte chunks until read returns zero or -1. Both streams are closed either
+    // way, and an error goes to checkDb, which removes the partial file.
+    private static void copyDb(InputStream inputStream, OutputStream outputStream) throws IOException {
         try {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, length);
             }
-            // Streams are closed only on success; an exception mid-copy leaves both open.
             outputStream.flush();
+        } finally {
             outputStream.close();
             inputStream.close();
-        } catch (Exception e) {
-            Log.e(TAG, "" + e.getMessage());
         }
     }
 
@@ -128,6 +127,7 @@ public abstract class MyDatabase extends RoomDatabase {
                 copyDb(myInput, myOutput);
             } catch (Exception e) {
                 Log.e(TAG, "" + e.getMessage());
+                context.getDatabasePath(DB_NAME).delete();
             }
         }
     }

@@ -266,11 +266,20 @@ public class EssentialActivity extends MyActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        // Sound stops and the download is cancelled only on back press; leaving the screen another
-        // way lets both keep running.
+        // Sound stops and the download is cancelled on back press, and again in onDestroy when the
+        // screen goes another way.
         super.onBackPressed();
         SoundManager.killMediaPlayer();
 
+        if (soundTask != null) {
+            soundTask.cancel(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SoundManager.killMediaPlayer();
         if (soundTask != null) {
             soundTask.cancel(true);
         }

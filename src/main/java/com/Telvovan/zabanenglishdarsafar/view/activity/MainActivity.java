@@ -177,14 +177,14 @@ public class MainActivity extends MyActivity implements View.OnClickListener, Ph
         mToolbar.setBackgroundColor(Color.parseColor(
                 "#" + Integer.toHexString(getResources().getColor(R.color.medium_theme_color))));
 
-        // SRC_OVER draws the opaque theme colour over the existing background, so the drawable's
+        // SRC_ATOP paints the theme colour only where the drawable is opaque, so the drawable's
         // shape stays but its colour is replaced.
         mBack_image.getBackground().setColorFilter(Color.parseColor(
                         "#" + Integer.toHexString(getResources().getColor(R.color.medium_statusbar))),
-                PorterDuff.Mode.SRC_OVER);
+                PorterDuff.Mode.SRC_ATOP);
         mLayout_app_bar.getBackground().setColorFilter(Color.parseColor(
                         "#" + Integer.toHexString(getResources().getColor(R.color.medium_theme_color))),
-                PorterDuff.Mode.SRC_OVER);
+                PorterDuff.Mode.SRC_ATOP);
 
     }
 

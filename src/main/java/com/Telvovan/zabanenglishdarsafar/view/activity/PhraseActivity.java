@@ -334,6 +334,13 @@ public class PhraseActivity extends MyActivity implements View.OnClickListener ,
         }
         Drawable drawable = Drawable.createFromStream(ims, null);
         mFabs[position].setImageDrawable(drawable);
+        if (ims != null) {
+            try {
+                ims.close();
+            } catch (IOException e) {
+                Log.e(TAG,""+e.getMessage());
+            }
+        }
     }
     //******************************************************************************************
     @Override

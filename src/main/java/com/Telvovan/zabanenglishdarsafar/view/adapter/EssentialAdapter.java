@@ -64,9 +64,13 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
         EssentialDictionary ed = edListOrigin.get(position);
         setValues(essentialViewHolder, ed);
         // Caches the holder by position so the download and animation methods can reach it. A
-        // recycled holder stays under its old key as well, so one holder can be stored under
-        // several positions.
+        // recycled holder is first taken off its old position, and shows no download of it.
+        hashMap.values().remove(essentialViewHolder);
         hashMap.put(position,essentialViewHolder);
+        essentialViewHolder.mSpeaker_origin.setVisibility(View.VISIBLE);
+        essentialViewHolder.mProgress_origin.setVisibility(View.GONE);
+        essentialViewHolder.mSpeaker_destination.setVisibility(View.VISIBLE);
+        essentialViewHolder.mProgress_dest.setVisibility(View.GONE);
     }
 
     @Override
@@ -107,9 +111,10 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
         essentialViewHolder.mSpeaker_destination.setColorFilter(mContext.getResources().getColor(R.color.colorYellow));
         essentialViewHolder.mProgress_dest.getIndeterminateDrawable().setColorFilter(mContext.getResources().getColor(R.color.colorYellow), PorterDuff.Mode.SRC_IN);
         essentialViewHolder.mOrigin_txt.setText(ed.getMeaning());
+        essentialViewHolder.mDestination_txt.setText("");
 
         // This is a linear search for each bind, and only the first match by id is used. With no
-        // match the text keeps whatever the recycled view last showed.
+        // match the destination text stays empty.
         for (EssentialDictionary myEd : edListDestination) {
             if (myEd.getEssential_id() == ed.getEssential_id()) {
                 essentialViewHolder.mDestination_txt.setText(myEd.getMeaning());
@@ -138,16 +143,19 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
     }
 
     /**
-     * The position must have been bound already, or the holder lookup returns null and the call
-     * throws. Any lang other than ORIGIN_LANG is treated as destination.
+     * A position that no holder shows now is left alone. Any lang other than ORIGIN_LANG is
+     * treated as destination.
      */
     public void startDlUI (int position, String lang) {
+        EssentialViewHolder holder = hashMap.get(position);
+        if (holder == null)
+            return;
         if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG)) {
-            hashMap.get(position).mSpeaker_origin.setVisibility(View.GONE);
-            hashMap.get(position).mProgress_origin.setVisibility(View.VISIBLE);
+            holder.mSpeaker_origin.setVisibility(View.GONE);
+            holder.mProgress_origin.setVisibility(View.VISIBLE);
         } else {
-            hashMap.get(position).mSpeaker_destination.setVisibility(View.GONE);
-            hashMap.get(position).mProgress_dest.setVisibility(View.VISIBLE);
+            holder.mSpeaker_destination.setVisibility(View.GONE);
+            holder.mProgress_dest.setVisibility(View.VISIBLE);
         }
     }
 
@@ -155,22 +163,28 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
      * This undoes startDlUI for the same position and language.
      */
     public void endDlUI (int position, String lang) {
+        EssentialViewHolder holder = hashMap.get(position);
+        if (holder == null)
+            return;
         if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG)) {
-            hashMap.get(position).mSpeaker_origin.setVisibility(View.VISIBLE);
-            hashMap.get(position).mProgress_origin.setVisibility(View.GONE);
+            holder.mSpeaker_origin.setVisibility(View.VISIBLE);
+            holder.mProgress_origin.setVisibility(View.GONE);
         } else {
-            hashMap.get(position).mSpeaker_destination.setVisibility(View.VISIBLE);
-            hashMap.get(position).mProgress_dest.setVisibility(View.GONE);
+            holder.mSpeaker_destination.setVisibility(View.VISIBLE);
+            holder.mProgress_dest.setVisibility(View.GONE);
         }
     }
 
     public void startScaleAnim (int position, String lang) {
+        EssentialViewHolder holder = hashMap.get(position);
+        if (holder == null)
+            return;
         // A new animation is loaded on every call, so a running one on another view is not shared.
         Animation scaleAnim = AnimationUtils.loadAnimation(mContext, R.anim.scale);
         if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG))
-            hashMap.get(position).mSpeaker_origin.startAnimation(scaleAnim);
+            holder.mSpeaker_origin.startAnimation(scaleAnim);
         else
-            hashMap.get(position).mSpeaker_destination.startAnimation(scaleAnim);
+            holder.mSpeaker_destination.startAnimation(scaleAnim);
     }
 
     public class EssentialViewHolder extends RecyclerView.ViewHolder {
@@ -221,11 +235,16 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
             mLayout_destination_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This indexes the destination list with the origin row's position, so it
-                    // relies on both lists keeping the same order and length.
+                    // Plays the destination entry that shares the origin row's essential id, as
+                    // setValues shows it.
                     int position = getAdapterPosition();
                     if (listener != null) {
-                        listener.onItemClick(edListDestination.get(position).getSound(), position, edListDestination.get(position).getLang());
+                        for (EssentialDictionary myEd : edListDestination) {
+                            if (myEd.getEssential_id() == edListOrigin.get(position).getEssential_id()) {
+                                listener.onItemClick(myEd.getSound(), position, myEd.getLang());
+                                break;
+                            }
+                        }
                     }
                 }
             });

@@ -64,9 +64,14 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
     public void onBindViewHolder(@NonNull PhraseViewHolder phraseViewHolder, int position) {
         PhraseDictionary pd = pdListOrigin.get(position);
         setValues(phraseViewHolder, pd);
-        // Holders are cached by the position they were last bound to. A recycled holder can stay
-        // under old keys, so calls may change a view that now shows another row.
+        // Holders are cached by the position they were last bound to. A recycled holder is first
+        // taken off its old position, and shows no download of it.
+        hashMap.values().remove(phraseViewHolder);
         hashMap.put(position,phraseViewHolder);
+        phraseViewHolder.mSpeaker_origin.setVisibility(View.VISIBLE);
+        phraseViewHolder.mProgress_origin.setVisibility(View.GONE);
+        phraseViewHolder.mSpeaker_destination.setVisibility(View.VISIBLE);
+        phraseViewHolder.mProgress_dest.setVisibility(View.GONE);
     }
 
     @Override
@@ -109,8 +114,9 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
         phraseViewHolder.mDestination_txt.setTextColor(Color.parseColor("#" + color));
         phraseViewHolder.mProgress_dest.getIndeterminateDrawable().setColorFilter(Color.parseColor("#" + color), PorterDuff.Mode.SRC_IN);
         phraseViewHolder.mOrigin_txt.setText(pd.getMeaning());
-        // Only the first phrase whose id matches is shown. With none, the destination text keeps
-        // the recycled view's old value.
+        phraseViewHolder.mDestination_txt.setText("");
+        // Only the first phrase whose id matches is shown. With none, the destination text stays
+        // empty.
         for (PhraseDictionary myPd : pdListDestination) {
             if (myPd.getPhrase_id() == pd.getPhrase_id()) {
                 phraseViewHolder.mDestination_txt.setText(myPd.getMeaning());
@@ -137,16 +143,19 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
     }
 
     /**
-     * This throws if the position has not been bound yet. Any lang other than ORIGIN_LANG means
+     * A position that no holder shows now is left alone. Any lang other than ORIGIN_LANG means
      * the destination side.
      */
     public void startDlUI(int position, String lang) {
+        PhraseViewHolder holder = hashMap.get(position);
+        if (holder == null)
+            return;
         if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG)) {
-            hashMap.get(position).mSpeaker_origin.setVisibility(View.GONE);
-            hashMap.get(position).mProgress_origin.setVisibility(View.VISIBLE);
+            holder.mSpeaker_origin.setVisibility(View.GONE);
+            holder.mProgress_origin.setVisibility(View.VISIBLE);
         } else {
-            hashMap.get(position).mSpeaker_destination.setVisibility(View.GONE);
-            hashMap.get(position).mProgress_dest.setVisibility(View.VISIBLE);
+            holder.mSpeaker_destination.setVisibility(View.GONE);
+            holder.mProgress_dest.setVisibility(View.VISIBLE);
         }
     }
 
@@ -154,21 +163,27 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
      * This reverses startDlUI for the same position and side.
      */
     public void endDlUI(int position, String lang) {
+        PhraseViewHolder holder = hashMap.get(position);
+        if (holder == null)
+            return;
         if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG)) {
-            hashMap.get(position).mSpeaker_origin.setVisibility(View.VISIBLE);
-            hashMap.get(position).mProgress_origin.setVisibility(View.GONE);
+            holder.mSpeaker_origin.setVisibility(View.VISIBLE);
+            holder.mProgress_origin.setVisibility(View.GONE);
         } else {
-            hashMap.get(position).mSpeaker_destination.setVisibility(View.VISIBLE);
-            hashMap.get(position).mProgress_dest.setVisibility(View.GONE);
+            holder.mSpeaker_destination.setVisibility(View.VISIBLE);
+            holder.mProgress_dest.setVisibility(View.GONE);
         }
     }
 
     public void startScaleAnim(int position, String lang) {
+        PhraseViewHolder holder = hashMap.get(position);
+        if (holder == null)
+            return;
         Animation scaleAnim = AnimationUtils.loadAnimation(mContext, R.anim.scale);
         if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG))
-            hashMap.get(position).mSpeaker_origin.startAnimation(scaleAnim);
+            holder.mSpeaker_origin.startAnimation(scaleAnim);
         else
-            hashMap.get(position).mSpeaker_destination.startAnimation(scaleAnim);
+            holder.mSpeaker_destination.startAnimation(scaleAnim);
     }
 
     public class PhraseViewHolder extends RecyclerView.ViewHolder {
@@ -219,11 +234,16 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
             mLayout_destination_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The destination list is indexed by the origin row's position, so both lists
-                    // must stay aligned by index.
+                    // Plays the destination phrase that shares the origin row's phrase id, as
+                    // setValues shows it.
                     int position = getAdapterPosition();
                     if (listener != null) {
-                        listener.onItemClick(pdListDestination.get(position).getSound(), position, pdListDestination.get(position).getLang());
+                        for (PhraseDictionary myPd : pdListDestination) {
+                            if (myPd.getPhrase_id() == pdListOrigin.get(position).getPhrase_id()) {
+                                listener.onItemClick(myPd.getSound(), position, myPd.getLang());
+                                break;
+                            }
+                        }
                     }
                 }
             });
