@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Telvovan.zabanenglishdarsafar.R;
 import com.Telvovan.zabanenglishdarsafar.model.entity.EssentialDictionary;
+import com.Telvovan.zabanenglishdarsafar.util.Constants;
 import com.Telvovan.zabanenglishdarsafar.util.DetectSimCart;
 import com.Telvovan.zabanenglishdarsafar.util.Utils;
 
@@ -84,7 +85,7 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
         if(DetectSimCart.getInstance(mContext).isFromIran()) {
             fillEdDestinationList();
         } else  {
-            if (!com.Telvovan.zabanenglishdarsafar.util.Constants.DESTINATION_LANG.equals(mContext.getString(R.string.origin_lang)))
+            if (!Constants.DESTINATION_LANG.equals(mContext.getString(R.string.origin_lang)))
                 fillEdDestinationList();
             else
                 edListDestination = new ArrayList<>(edListOrigin);
@@ -99,7 +100,7 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
         for (Iterator<EssentialDictionary> iterator = edListOrigin.iterator(); iterator.hasNext();) {
             EssentialDictionary ed = iterator.next();
             // getLang must not be null here, or equals throws.
-            if (ed.getLang().equals(com.Telvovan.zabanenglishdarsafar.util.Constants.DESTINATION_LANG)) {
+            if (ed.getLang().equals(Constants.DESTINATION_LANG)) {
                 edListDestination.add(ed);
                 iterator.remove();
             }
@@ -150,7 +151,7 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
         EssentialViewHolder holder = hashMap.get(position);
         if (holder == null)
             return;
-        if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG)) {
+        if (lang.equals(Constants.ORIGIN_LANG)) {
             holder.mSpeaker_origin.setVisibility(View.GONE);
             holder.mProgress_origin.setVisibility(View.VISIBLE);
         } else {
@@ -166,7 +167,7 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
         EssentialViewHolder holder = hashMap.get(position);
         if (holder == null)
             return;
-        if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG)) {
+        if (lang.equals(Constants.ORIGIN_LANG)) {
             holder.mSpeaker_origin.setVisibility(View.VISIBLE);
             holder.mProgress_origin.setVisibility(View.GONE);
         } else {
@@ -181,7 +182,7 @@ public class EssentialAdapter extends RecyclerView.Adapter<EssentialAdapter.Esse
             return;
         // A new animation is loaded on every call, so a running one on another view is not shared.
         Animation scaleAnim = AnimationUtils.loadAnimation(mContext, R.anim.scale);
-        if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG))
+        if (lang.equals(Constants.ORIGIN_LANG))
             holder.mSpeaker_origin.startAnimation(scaleAnim);
         else
             holder.mSpeaker_destination.startAnimation(scaleAnim);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Telvovan.zabanenglishdarsafar.R;
 import com.Telvovan.zabanenglishdarsafar.model.entity.PhraseDictionary;
+import com.Telvovan.zabanenglishdarsafar.util.Constants;
 import com.Telvovan.zabanenglishdarsafar.util.DetectSimCart;
 import com.Telvovan.zabanenglishdarsafar.util.Utils;
 
@@ -85,7 +86,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
         if(DetectSimCart.getInstance(mContext).isFromIran()) {
             fillPdDestinationList();
         } else {
-            if (!com.Telvovan.zabanenglishdarsafar.util.Constants.DESTINATION_LANG.equals(mContext.getString(R.string.origin_lang)))
+            if (!Constants.DESTINATION_LANG.equals(mContext.getString(R.string.origin_lang)))
                 fillPdDestinationList();
             else
                 pdListDestination = new ArrayList<>(pdListOrigin);
@@ -99,7 +100,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
         // being walked.
         for (Iterator<PhraseDictionary> iterator = pdListOrigin.iterator(); iterator.hasNext(); ) {
             PhraseDictionary pd = iterator.next();
-            if (pd.getLang().equals(com.Telvovan.zabanenglishdarsafar.util.Constants.DESTINATION_LANG)) {
+            if (pd.getLang().equals(Constants.DESTINATION_LANG)) {
                 pdListDestination.add(pd);
                 iterator.remove();
             }
@@ -150,7 +151,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
         PhraseViewHolder holder = hashMap.get(position);
         if (holder == null)
             return;
-        if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG)) {
+        if (lang.equals(Constants.ORIGIN_LANG)) {
             holder.mSpeaker_origin.setVisibility(View.GONE);
             holder.mProgress_origin.setVisibility(View.VISIBLE);
         } else {
@@ -166,7 +167,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
         PhraseViewHolder holder = hashMap.get(position);
         if (holder == null)
             return;
-        if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG)) {
+        if (lang.equals(Constants.ORIGIN_LANG)) {
             holder.mSpeaker_origin.setVisibility(View.VISIBLE);
             holder.mProgress_origin.setVisibility(View.GONE);
         } else {
@@ -180,7 +181,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
         if (holder == null)
             return;
         Animation scaleAnim = AnimationUtils.loadAnimation(mContext, R.anim.scale);
-        if (lang.equals(com.Telvovan.zabanenglishdarsafar.util.Constants.ORIGIN_LANG))
+        if (lang.equals(Constants.ORIGIN_LANG))
             holder.mSpeaker_origin.startAnimation(scaleAnim);
         else
             holder.mSpeaker_destination.startAnimation(scaleAnim);
