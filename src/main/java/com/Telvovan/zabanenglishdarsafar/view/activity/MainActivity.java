@@ -44,6 +44,7 @@ import com.Telvovan.zabanenglishdarsafar.model.entity.PhraseDictionary;
 import com.Telvovan.zabanenglishdarsafar.model.entity.Phrases;
 import com.Telvovan.zabanenglishdarsafar.util.Constants;
 import com.Telvovan.zabanenglishdarsafar.util.LocaleHelper;
+import com.Telvovan.zabanenglishdarsafar.util.SPManager;
 import com.Telvovan.zabanenglishdarsafar.view.adapter.EssentialCategoryAdapter;
 import com.Telvovan.zabanenglishdarsafar.view.adapter.PhraseCategoryAdapter;
 import com.Telvovan.zabanenglishdarsafar.viewmodel.MyViewModel;
@@ -161,7 +162,7 @@ public class MainActivity extends MyActivity implements View.OnClickListener, Ph
         setupClickListener();
         // The header picture is the current phrase's category fade image, read from the app's
         // asset picture folder by file name.
-        Picasso.with(mainActivity).load("file:///android_asset/picture/" + mPhraseCategories.getFade_image()).into(mPhrase_image);
+        Picasso.with(mainActivity).load(Constants.ASSET_PICTURE_DIR + mPhraseCategories.getFade_image()).into(mPhrase_image);
         // Entries whose language equals ORIGIN_LANG go to the origin text and every other entry
         // goes to the destination text; if several match, the last one wins.
         for (PhraseDictionary pd : pdList) {
@@ -214,12 +215,12 @@ public class MainActivity extends MyActivity implements View.OnClickListener, Ph
 
     private void setupBack() {
         // every third confirmed exit shows the rate dialog instead of leaving
-        int rate_count = spManager.loadPreferencesInt(mainActivity, "rate_dialog");
+        int rate_count = spManager.loadPreferencesInt(mainActivity, SPManager.RATE_DIALOG);
         // When the stored count reaches 2, it is reset and saved before the dialog shows, and the
         // activity stays open.
-        if (rate_count == 2) {
+        if (rate_count == Constants.RATE_COUNT) {
             rate_count = 0;
-            spManager.savePreferencesInt(mainActivity, "rate_dialog", rate_count);
+            spManager.savePreferencesInt(mainActivity, SPManager.RATE_DIALOG, rate_count);
             showRateDialog();
         } else {
             // Only a second press inside the 2000 ms window counts as a confirmed exit: the count
@@ -227,7 +228,7 @@ public class MainActivity extends MyActivity implements View.OnClickListener, Ph
             // activity.
             if (doubleBackToExitPressedOnce) {
                 rate_count += 1;
-                spManager.savePreferencesInt(this, "rate_dialog", rate_count);
+                spManager.savePreferencesInt(this, SPManager.RATE_DIALOG, rate_count);
                 PTAManager.getInstance(this).showPandoraEndSplash();
                 super.onBackPressed();
                 return;
@@ -252,16 +253,16 @@ public class MainActivity extends MyActivity implements View.OnClickListener, Ph
         // for putExtra to accept it.
         startActivity(
                 new Intent(mainActivity, EssentialActivity.class)
-                        .putExtra("ESSENTIAL_CAT", essentialCategories)
-                        .putExtra("ESSENTIAL_TITLE", essentialTitle)
+                        .putExtra(Constants.ESSENTIAL_CAT, essentialCategories)
+                        .putExtra(Constants.ESSENTIAL_TITLE, essentialTitle)
         );
     }
 
     private void openPhraseActivity(PhraseCategories phraseCategories, String phraseTitle) {
         startActivity(
                 new Intent(mainActivity, PhraseActivity.class)
-                        .putExtra("PHRASE_CAT", phraseCategories)
-                        .putExtra("PHRASE_TITLE", phraseTitle)
+                        .putExtra(Constants.PHRASE_CAT, phraseCategories)
+                        .putExtra(Constants.PHRASE_TITLE, phraseTitle)
         );
     }
 

@@ -174,14 +174,14 @@ public class MyActivity extends AppCompatActivity {
      * and saves 0, so every third call shows an ad.
      */
     public void checkSplashAct() {
-        int splash_ad_count = spManager.loadPreferencesInt(myActivity, "splash_ad_act");
-        if (splash_ad_count == 2) {
+        int splash_ad_count = spManager.loadPreferencesInt(myActivity, SPManager.SPLASH_AD_ACT);
+        if (splash_ad_count == Constants.SPLASH_COUNT_ACT) {
             splash_ad_count = 0;
             showSplashAd();
         } else {
             splash_ad_count += 1;
         }
-        spManager.savePreferencesInt(myActivity, "splash_ad_act", splash_ad_count);
+        spManager.savePreferencesInt(myActivity, SPManager.SPLASH_AD_ACT, splash_ad_count);
     }
 
     /**
@@ -189,8 +189,8 @@ public class MyActivity extends AppCompatActivity {
      * saves 0 and clears both maps, so earlier items can count again.
      */
     private void updateSplashAdCount() {
-        int splash_ad_count = spManager.loadPreferencesInt(myActivity, "splash_ad_sound");
-        if (splash_ad_count == 4) {
+        int splash_ad_count = spManager.loadPreferencesInt(myActivity, SPManager.SPLASH_AD_SOUND);
+        if (splash_ad_count == Constants.SPLASH_COUNT_SOUND) {
             splash_ad_count = 0;
             showSplashAd();
             essential_map.clear();
@@ -198,7 +198,7 @@ public class MyActivity extends AppCompatActivity {
         } else {
             splash_ad_count += 1;
         }
-        spManager.savePreferencesInt(myActivity, "splash_ad_sound", splash_ad_count);
+        spManager.savePreferencesInt(myActivity, SPManager.SPLASH_AD_SOUND, splash_ad_count);
     }
 
     public void showSplashAd() {

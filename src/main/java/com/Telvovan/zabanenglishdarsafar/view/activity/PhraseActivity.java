@@ -84,8 +84,8 @@ public class PhraseActivity extends MyActivity implements View.OnClickListener ,
         phraseActivity=this;
         ecList=new ArrayList<>();
         myViewModel= ViewModelProviders.of(phraseActivity).get(MyViewModel.class);
-        mPhraseTitle=getIntent().getStringExtra("PHRASE_TITLE");
-        mPhraseCatObj=(PhraseCategories) getIntent().getSerializableExtra("PHRASE_CAT");
+        mPhraseTitle=getIntent().getStringExtra(Constants.PHRASE_TITLE);
+        mPhraseCatObj=(PhraseCategories) getIntent().getSerializableExtra(Constants.PHRASE_CAT);
         // The phrase list is loaded before initView and setupPhraseRecycler, so the adapter built
         // later always receives this list. The category extra must be present, because its id is
         // read here without a null check.
@@ -133,7 +133,7 @@ public class PhraseActivity extends MyActivity implements View.OnClickListener ,
         setupClickListener();
         setFabSize();
         addFabs();
-        Picasso.with(phraseActivity).load("file:///android_asset/picture/"+mPhraseCatObj.getFade_image()).into(mPhrase_image);
+        Picasso.with(phraseActivity).load(Constants.ASSET_PICTURE_DIR+mPhraseCatObj.getFade_image()).into(mPhrase_image);
         mApp_bar_text.setText(mPhraseTitle);
         mPhrase_title.setText(mPhraseTitle);
         //setColor
@@ -205,8 +205,8 @@ public class PhraseActivity extends MyActivity implements View.OnClickListener ,
     private void openEssentialActivity(EssentialCategories essentialCategories,String essentialTitle){
         startActivity(
                 new Intent(phraseActivity, EssentialActivity.class)
-                        .putExtra("ESSENTIAL_CAT",essentialCategories)
-                        .putExtra("ESSENTIAL_TITLE",essentialTitle));
+                        .putExtra(Constants.ESSENTIAL_CAT,essentialCategories)
+                        .putExtra(Constants.ESSENTIAL_TITLE,essentialTitle));
     }
     //******************************************************************************************
     private void changeToolbarState(){
@@ -299,7 +299,7 @@ public class PhraseActivity extends MyActivity implements View.OnClickListener ,
     private void requestPermission() {
         ActivityCompat.requestPermissions(PhraseActivity.this,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.REQUEST_PERMISSION_CODE);
     }
 
     private boolean checkAllPermission() {
@@ -312,7 +312,7 @@ public class PhraseActivity extends MyActivity implements View.OnClickListener ,
     private void checkPermissions(){
         // Runtime permission checks apply only from API 23. Older versions grant the permissions
         // at install time, so the download starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkAllPermission()) {
                 requestPermission();
             } else {
@@ -374,9 +374,9 @@ public class PhraseActivity extends MyActivity implements View.OnClickListener ,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 matches the one used in requestPermission. grantResults follows the order
+        // The request code matches the one used in requestPermission. grantResults follows the order
         // of that request: read storage first, then write storage.
-        if (requestCode == 1) {
+        if (requestCode == Constants.REQUEST_PERMISSION_CODE) {
             if (grantResults.length > 0) {
                 boolean ReadExternalStatePermission = grantResults[0]
                         == PackageManager.PERMISSION_GRANTED;

@@ -37,13 +37,13 @@ public class SplashActivity extends AppCompatActivity {
         SPManager spManager=new SPManager();
         // The first launch sets rate_dialog to 2 only once. Later launches keep whatever value it
         // has since reached.
-        if(!spManager.loadPreferencesBool(splashActivity,"first_install")){
-            spManager.savePreferencesInt(splashActivity,"rate_dialog",2);
-            spManager.savePreferencesBool(splashActivity,"first_install",true);
+        if(!spManager.loadPreferencesBool(splashActivity,SPManager.FIRST_INSTALL)){
+            spManager.savePreferencesInt(splashActivity,SPManager.RATE_DIALOG,Constants.RATE_COUNT);
+            spManager.savePreferencesBool(splashActivity,SPManager.FIRST_INSTALL,true);
         }
         //splash setting
-        spManager.savePreferencesInt(splashActivity,"splash_ad_act",2);
-        spManager.savePreferencesInt(splashActivity,"splash_ad_sound",0);
+        spManager.savePreferencesInt(splashActivity,SPManager.SPLASH_AD_ACT,Constants.SPLASH_COUNT_ACT);
+        spManager.savePreferencesInt(splashActivity,SPManager.SPLASH_AD_SOUND,0);
         setupLanguage();
         startMainActivity();
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Telvovan.zabanenglishdarsafar.R;
 import com.Telvovan.zabanenglishdarsafar.model.entity.EssentialCategories;
 import com.Telvovan.zabanenglishdarsafar.model.entity.EssentialCategoriesDictionary;
+import com.Telvovan.zabanenglishdarsafar.util.Constants;
 import com.Telvovan.zabanenglishdarsafar.util.Utils;
 import com.squareup.picasso.Picasso;
 
@@ -62,7 +63,7 @@ public class EssentialCategoryAdapter extends RecyclerView.Adapter<EssentialCate
         setDimension(essentialCategoryViewHolder);
         // Images are loaded from the app's assets under picture/, using the file name stored on
         // the category.
-        Picasso.with(mContext).load("file:///android_asset/picture/" + essentialCategories.getSingle_image()).into(essentialCategoryViewHolder.mEssential_image);
+        Picasso.with(mContext).load(Constants.ASSET_PICTURE_DIR + essentialCategories.getSingle_image()).into(essentialCategoryViewHolder.mEssential_image);
         essentialCategoryViewHolder.mEssential_title.setText(essentialCD.getMeaning());
     }
 
