@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -176,7 +175,7 @@ public class EssentialActivity extends MyActivity implements View.OnClickListene
 
     /* ############ Import Banner AdView ############# */
     private void setupBannerAd() {
-        PTAManager.getInstance(this).showPTAManagerBannerAd((ViewGroup) findViewById(R.id.mLayout_banner));
+        PTAManager.getInstance(this).showPTAManagerBannerAd(findViewById(R.id.mLayout_banner));
     }
 
     /* ############ sdcard permission ############# */

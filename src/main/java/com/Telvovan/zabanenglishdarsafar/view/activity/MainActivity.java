@@ -210,7 +210,7 @@ public class MainActivity extends MyActivity implements View.OnClickListener, Ph
     }
 
     private void setupBannerAd() {
-        PTAManager.getInstance(this).showPTAManagerBannerAd((ViewGroup) findViewById(R.id.mLayout_banner));
+        PTAManager.getInstance(this).showPTAManagerBannerAd(findViewById(R.id.mLayout_banner));
     }
 
     private void setupBack() {

@@ -81,8 +81,8 @@ public class MyActivity extends AppCompatActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.popup, null);
 
-        LinearLayout mLayout_rate = (LinearLayout) view.findViewById(R.id.mLayout_rate);
-        LinearLayout mLayout_privacy = (LinearLayout) view.findViewById(R.id.mLayout_privacy);
+        LinearLayout mLayout_rate = view.findViewById(R.id.mLayout_rate);
+        LinearLayout mLayout_privacy = view.findViewById(R.id.mLayout_privacy);
 
         mLayout_rate.setOnClickListener(new View.OnClickListener() {
             @Override

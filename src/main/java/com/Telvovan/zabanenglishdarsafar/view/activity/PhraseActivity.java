@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -199,7 +198,7 @@ public class PhraseActivity extends MyActivity implements View.OnClickListener ,
     }
     //******************************************************************************************
     private void setupBannerAd() {
-        PTAManager.getInstance(this).showPTAManagerBannerAd((ViewGroup) findViewById(R.id.mLayout_banner));
+        PTAManager.getInstance(this).showPTAManagerBannerAd(findViewById(R.id.mLayout_banner));
     }
     //******************************************************************************************
     private void openEssentialActivity(EssentialCategories essentialCategories,String essentialTitle){

@@ -71,7 +71,7 @@ public class EssentialCategoryAdapter extends RecyclerView.Adapter<EssentialCate
         int deviceWidth = Utils.getDeviceWidth(mContext);
         // At 1080 px wide this gives 432 x 540 for the card and 18 px for each margin.
         int itemSizeW = (int) (deviceWidth / 2.5);
-        int itemSizeH = (int) (deviceWidth / 2);
+        int itemSizeH = deviceWidth / 2;
         int marginSize = deviceWidth / 60;
         essentialViewHolder.mLayout_container.getLayoutParams().width = itemSizeW;
         essentialViewHolder.mLayout_container.getLayoutParams().height = itemSizeH;
